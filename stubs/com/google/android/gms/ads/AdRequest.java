@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK's AdRequest (no registry serves it): a request for one ad, made by its Builder.
+package com.google.android.gms.ads;
+
+public final class AdRequest
+{
+	private AdRequest()
+	{
+	}
+
+	public static final class Builder
+	{
+		public AdRequest build()
+		{
+			return new AdRequest();
+		}
+	}
+}
