@@ -1063,7 +1063,11 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 				((Button) FightingSpree3D.this.findViewById(R.id.cancel2)).setEnabled(false);
 				((EditText) FightingSpree3D.this.findViewById(R.id.regemail)).setEnabled(false);
 				((EditText) FightingSpree3D.this.findViewById(R.id.regpassword)).setEnabled(false);
-				
+				new Thread(new Runnable() {
+					public void run() {
+						postLogin();
+					}
+				}).start();
 			}
 		}
 	});
@@ -1159,13 +1163,17 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			
 			// The form is locked only when every field in this condition is non-null; otherwise it
 			// stays editable, and the marked fields show what to correct.
-			if (name != null &&  email != null && address != null && state != null && country != null && phonetype != null && password != null) {
+			if (name != null &&  email != null && phonenumber != null && address != null && state != null && country != null && phonetype != null && password != null) {
 				Log.d("FightingSpree3D", name + ":" + email + ":" + address + ":" + state + ":" + country);
 				((Button) FightingSpree3D.this.findViewById(R.id.registre)).setEnabled(false);
 				((Button) FightingSpree3D.this.findViewById(R.id.cancel)).setEnabled(false);
 				// Disables the input fields, completing the lock begun by the two buttons above.
 				disableRegistration(false);
-				
+				new Thread(new Runnable() {
+					public void run() {
+						postText();
+					}
+				}).start();
 			}
 		}
 	});
@@ -1209,8 +1217,9 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 		// The if blocks below are not chained, but the names are distinct, so at most one branch
 		// runs. A name that matches none leaves both the screens and interface_set as they were.
 		if (string.equals("mainInterface")) {
-			// The promo click handler is attached only when checkInternet is true and loadLogs
-			// returns null.
+			// The promo click handler is attached, and the promo view shown, only when
+			// checkInternet is true and loadLogs returns null; otherwise the view is hidden.
+			findViewById(R.id.promo).setVisibility(View.INVISIBLE);
 			if (checkInternet() == true) {
 				if (loadLogs() == null) {
 					ImageView promo = (ImageView) findViewById(R.id.promo);
@@ -1221,11 +1230,9 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 							loadAskLayout();
 						}
 					});
+					promo.setVisibility(View.VISIBLE);
 				}
 		    }
-			// The promo view is hidden on every visit to the main screen, even when a handler was
-			// just attached above.
-			findViewById(R.id.promo).setVisibility(View.INVISIBLE);
 			interface_set = "mainInterface";
 			findViewById(R.id.mainInterface).setVisibility(View.VISIBLE);
 			findViewById(R.id.mainLayout).setVisibility(View.INVISIBLE);
@@ -4429,6 +4436,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			{ highest_stage = stage_num;
 			}
 			
+			if(loadGame() != null)
 			saveGame(stage_num+":"+score+":"+highest_stage);
 			
 			try{
@@ -4905,13 +4913,8 @@ public String loadGameMode()
 
 private void postText() {
     try {
-		  URL url = new URL("https://gamestudio.example/RegisterApp.php");
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setRequestMethod("POST");
-            conn.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-            conn.setRequestProperty("Accept","application/json");
-            conn.setDoOutput(true);
-            conn.setDoInput(true);
+            // Set before the answer, which onUpdateScene reads as soon as responseN is there.
+            saveString = email+":"+password;
 
             JSONObject js = new JSONObject();
             js.put("Name", name);
@@ -4923,6 +4926,41 @@ private void postText() {
             js.put("Country", country); 
             js.put("Phonetype", phonetype);
             js.put("Password", password);
+
+            responseN = postJson("RegisterApp.php", js);
+            Log.d("FightingSpree3D", responseN);
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+}
+
+private void postLogin() {
+    try {
+            saveString = regemail+":"+regpassword;
+
+            JSONObject js = new JSONObject();
+            js.put("Email", regemail);
+            js.put("Password", regpassword);
+
+            // onUpdateScene compares the answer with equals("Login successful").
+            responseM = postJson("LoginApp.php", js).trim();
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+}
+
+/**
+ * Posts js as JSON to a page of the game's server, whose address the "server" system property
+ * sets, and returns the answer, each line ended by a newline.
+ */
+private String postJson(String page, JSONObject js) throws Exception {
+		  URL url = new URL(System.getProperty("server", "https://gamestudio.example") + "/" + page);
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn.setRequestMethod("POST");
+            conn.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+            conn.setRequestProperty("Accept","application/json");
+            conn.setDoOutput(true);
+            conn.setDoInput(true);
 
             DataOutputStream os = new DataOutputStream(conn.getOutputStream());
             os.writeBytes(js.toString());
@@ -4936,9 +4974,6 @@ private void postText() {
             else
                 inputStream = conn.getErrorStream();
             
-            
-		try
-		{
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
 
             String line;
@@ -4947,18 +4982,9 @@ private void postText() {
                 result.append(line).append("\n");
            
             inputStream.close();
-            
-            responseN = result.toString();
-            Log.d("FightingSpree3D", responseN);
-		} catch (Exception e) {
-		}             
 
             conn.disconnect();
-            
-            saveString = email+":"+password;
-        } catch (Exception e){
-            e.printStackTrace();
-        }
+            return result.toString();
 }
 
 	@Override
