@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class StartTest extends GameTest
 {
@@ -26,5 +31,34 @@ public class StartTest extends GameTest
 		tap(R.id.startupmain);
 		assertTrue(shown(R.id.mainInterface));
 		assertFalse(shown(R.id.mainLayout));
+	}
+
+	@Test
+	public void withoutNetworkTheBannerIsHiddenAndAToastSaysSo() throws Exception
+	{
+		networkOff();
+		launch();
+		assertFalse(shown(R.id.adViewLayout));
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your internet is unavailable"));
+	}
+
+	@Test
+	public void adsAreAskedForAtStartAndTriedOnSwitches() throws Exception
+	{
+		launch();
+		InterstitialAd interstitial = ReflectionHelpers.getField(game, "interstitial_");
+		assertTrue(interstitial.isLoading());
+		AdView banner = (AdView) view(R.id.adView);
+		assertFalse(banner.isLoading());
+		waitSplash();
+		assertTrue("the splash's message loads the banner", banner.isLoading());
+
+		Object request = ReflectionHelpers.getField(game, "adRequest");
+		tap(R.id.startupmain);
+		Object menuTry = ReflectionHelpers.getField(game, "adRequest");
+		assertTrue(menuTry != request);
+		tap(R.id.newGame);
+		assertTrue("tried again on the fight screen", ReflectionHelpers.getField(game, "adRequest") != menuTry);
+		assertFalse(interstitial.isLoaded());
 	}
 }
