@@ -4436,6 +4436,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			{ highest_stage = stage_num;
 			}
 			
+			// Only a game already saved is updated, so a visit to the menu saves none.
 			if(loadGame() != null)
 			saveGame(stage_num+":"+score+":"+highest_stage);
 			
