@@ -63,6 +63,20 @@ public class AccountTest extends GameTest
 		type(R.id.password, password);
 	}
 
+	/** A player registered through the app; the app then starts as on a new device, with no login saved. */
+	private void registeredBefore(String email, String password) throws Exception
+	{
+		launchToMenu();
+		tap(R.id.promo);
+		tap(R.id.no);
+		fillRegistration(email, password);
+		tap(R.id.registre);
+		untilMenu();
+		game.saveLogs("");
+		tap(R.id.Instructions);
+		tap(R.id.ibutton2);
+	}
+
 	@Test
 	public void promoAsksFirstTimeUsersWhetherTheyHaveAnAccount() throws Exception
 	{
@@ -116,15 +130,7 @@ public class AccountTest extends GameTest
 	@Test
 	public void logonWithARegisteredUserAndWithAWrongPassword() throws Exception
 	{
-		launchToMenu();
-		tap(R.id.promo);
-		tap(R.id.no);
-		fillRegistration("bob@example.org", "pw1");
-		tap(R.id.registre);
-		untilMenu();
-		game.saveLogs(""); // as on a new device: no login saved
-		tap(R.id.Instructions);
-		tap(R.id.ibutton2);
+		registeredBefore("bob@example.org", "pw1");
 		tap(R.id.promo);
 		tap(R.id.yes);
 		type(R.id.regemail, "bob@example.org");
@@ -156,15 +162,7 @@ public class AccountTest extends GameTest
 	@Test
 	public void aRefusedRegistrationIsToastedAndSavesNoLogin() throws Exception
 	{
-		launchToMenu();
-		tap(R.id.promo);
-		tap(R.id.no);
-		fillRegistration("cy@example.org", "pw");
-		tap(R.id.registre);
-		untilMenu();
-		game.saveLogs(""); // as on a new device: no login saved
-		tap(R.id.Instructions);
-		tap(R.id.ibutton2);
+		registeredBefore("cy@example.org", "pw");
 		tap(R.id.promo);
 		tap(R.id.no);
 		fillRegistration("cy@example.org", "other");

@@ -10,12 +10,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 2 to 8: the fight, from the menu to the last stage. */
 public class FightTest extends GameTest
@@ -35,6 +37,8 @@ public class FightTest extends GameTest
 		tap(R.id.gameStart);
 		assertFalse(shown(R.id.gameStart));
 		assertFalse(game.gamePaused);
+		assertTrue("the bell", ((MediaPlayer) ReflectionHelpers.getField(game, "mp2")).isPlaying());
+		assertTrue("the applause", ((MediaPlayer) ReflectionHelpers.getField(game, "mp")).isPlaying());
 		int tick = game.cont_count;
 		frames(3);
 		assertTrue("the scene loop moves the bout on", game.cont_count > tick);
@@ -130,11 +134,14 @@ public class FightTest extends GameTest
 		assertEquals(0, game.enemyhealth);
 	}
 
-	/** The player's round lands while the opponent is busy with its swing at tick 24. */
-	private void floorTheOpponent()
+	/**
+	 * The player's round, begun at tick with the opponent's damage near the threshold, lands while
+	 * the opponent is busy with the move its table starts four ticks later, so it cannot defend.
+	 */
+	private void floorTheOpponent(int tick, int damage)
 	{
-		untilTick(20);
-		game.enemyhealth = 22;
+		untilTick(tick);
+		game.enemyhealth = damage;
 		touchCell(2, 2); // left round
 		frames(10);
 		assertEquals("fallback", game.ectionx);
@@ -145,7 +152,7 @@ public class FightTest extends GameTest
 	{
 		launchToMenu();
 		newGameFight();
-		floorTheOpponent();
+		floorTheOpponent(20, 22); // stage 1: a swing at 24, threshold 15
 		frames(2);
 		assertTrue(shown(R.id.countidown));
 		assertEquals(R.drawable.x0, image(R.id.countidown));
@@ -209,20 +216,10 @@ public class FightTest extends GameTest
 		assertEquals(R.drawable.stage7, image(R.id.gameStart));
 		frames(2);
 		tap(R.id.gameStart);
-		floorTheOpponentAtStage7();
+		floorTheOpponent(21, 40); // stage 7: an uppercut at 25, threshold 27
 		while (game.stage_num == 7) frames(1);
 		assertEquals(R.drawable.thanks, image(R.id.gameStart));
 		assertTrue(exits(() -> view(R.id.gameStart).performClick()));
-	}
-
-	private void floorTheOpponentAtStage7()
-	{
-		// stage 7's table starts with an uppercut at 25
-		untilTick(21);
-		game.enemyhealth = 40;
-		touchCell(2, 2);
-		frames(10);
-		assertEquals("fallback", game.ectionx);
 	}
 
 	@Test

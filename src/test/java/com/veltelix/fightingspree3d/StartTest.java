@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -31,6 +32,8 @@ public class StartTest extends GameTest
 		tap(R.id.startupmain);
 		assertTrue(shown(R.id.mainInterface));
 		assertFalse(shown(R.id.mainLayout));
+		MediaPlayer intro = ReflectionHelpers.getField(game, "mp3");
+		assertTrue(intro.isPlaying() && intro.isLooping());
 	}
 
 	@Test
