@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
@@ -38,12 +37,6 @@ public abstract class GameTest
 	public void allowSounds()
 	{
 		ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-	}
-
-	@After
-	public void allowExit()
-	{
-		System.setSecurityManager(null);
 	}
 
 	/** Turns the device's network off (it is on by default). */
