@@ -68,7 +68,7 @@ public class CanvasWriter extends View
 		c.drawText("Swing(right)", (getWidth()/4*3)+15, (getHeight()/3)+30, paint);
 		c.drawText("Swing(left)", 15, (getHeight()/3)+30, paint);
 		c.drawText("Block/Getup", (getWidth()/4)+15, (getHeight()/3)+30, paint);
-		c.drawText("Front kick", ((getWidth()/4)+15) * 2, (getHeight()/3)+30, paint);
+		c.drawText("Front kick", (getWidth()/4*2)+15, (getHeight()/3)+30, paint);
 		c.drawText("Uppercut(right)", (getWidth()/4*3)+15, ((getHeight()/3)*2)+30, paint);
 		c.drawText("Roundhouse", (getWidth()/4)+15, ((getHeight()/3)*2)+30, paint);
 		c.drawText("(left)", (getWidth()/4)+15, ((getHeight()/3)*2)+50, paint);

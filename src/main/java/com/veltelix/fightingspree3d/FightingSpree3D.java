@@ -308,7 +308,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 										 // the handler.
 										 if (!checkInternet()) {
 											 findViewById(R.id.adViewLayout).setVisibility(View.GONE);
-											 Toast.makeText(getApplicationContext(), "Your internet is unavailable, your jabs have been disabled. Turn it on to be able to use jabs!!", 20000).show();
+											 Toast.makeText(getApplicationContext(), "Your internet is unavailable, your jabs have been disabled. Turn it on to be able to use jabs!!", Toast.LENGTH_LONG).show();
 												
 											 
 										 }
@@ -842,7 +842,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 												
 												((SeekBar) findViewById(R.id.seekBar1)).setProgress(50);
 												
-												((SeekBar) findViewById(R.id.seekBar1)).setProgress(75);
+												((SeekBar) findViewById(R.id.seekBar1)).setProgress(50);
 												
 											
 											}
@@ -1036,6 +1036,8 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	setView("logon");
 	((Button) findViewById(R.id.login)).setEnabled(true);
 	((Button) findViewById(R.id.cancel2)).setEnabled(true);
+	((EditText) findViewById(R.id.regemail)).setEnabled(true);
+	((EditText) findViewById(R.id.regpassword)).setEnabled(true);
 	
 	((Button) findViewById(R.id.login)).setOnClickListener(new Button.OnClickListener() {
 		@Override
@@ -1055,7 +1057,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 				regpassword = null;
 			}
 			// Both fields must pass. On success the form is locked so the same input cannot be
-			// edited or sent twice; only another call to loadLogon re-enables the buttons.
+			// edited or sent twice; only another call to loadLogon enables the form again.
 			if (regemail != null && regpassword != null) {
 
 				Log.d("FightingSpree3D", regemail);
@@ -1243,6 +1245,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			findViewById(R.id.exitLayout).setVisibility(View.INVISIBLE);
 			findViewById(R.id.register).setVisibility(View.INVISIBLE);		
 			findViewById(R.id.asklayout).setVisibility(View.INVISIBLE);
+			findViewById(R.id.aboutLayout).setVisibility(View.INVISIBLE);
 			findViewById(R.id.logon).setVisibility(View.INVISIBLE);
 			// An interstitial is requested on every switch to the main screen and to the game
 			// screen, and on no other screen.
@@ -1344,8 +1347,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			findViewById(R.id.settingsLayout).setVisibility(View.INVISIBLE);
 			findViewById(R.id.instructionsLayout).setVisibility(View.INVISIBLE);
 			findViewById(R.id.exitLayout).setVisibility(View.INVISIBLE);
-			// The about screen also leaves the register layout visible.
-			findViewById(R.id.register).setVisibility(View.VISIBLE);
+			findViewById(R.id.register).setVisibility(View.INVISIBLE);
 			findViewById(R.id.asklayout).setVisibility(View.INVISIBLE);
 			findViewById(R.id.aboutLayout).setVisibility(View.VISIBLE);
 			findViewById(R.id.logon).setVisibility(View.INVISIBLE);
@@ -2709,10 +2711,11 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 
 	public void playIntro(Context context)
 	{
-		// playIntro and playBeep share mp3, so starting one replaces the other's reference and
-		// stopSound can only stop the latest.
+		// playIntro and playBeep share mp3, so starting one releases the other's player and
+		// stopSound stops the latest.
 		if(audio)
 		{
+			if(mp3!=null) mp3.release();
 			mp3 = MediaPlayer.create(context, R.raw.introo);
 			mp3.setLooping(true);
 			mp3.setVolume(0.5f, 0.5f);
@@ -2724,6 +2727,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	{
 		if(audio)
 		{
+			if(mp3!=null) mp3.release();
 			mp3 = MediaPlayer.create(context, R.raw.beep);
 			mp3.setLooping(false);
 			mp3.setVolume(0.5f, 0.5f);
@@ -2735,8 +2739,9 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	{
 		if(audio)
 		{
-			// Every call creates a new player and overwrites mp, so only the latest one is
-			// reachable by stopSound.
+			// Every call releases the previous player and creates a new one in mp, so stopSound
+			// stops the latest.
+			if(mp!=null) mp.release();
 			mp = MediaPlayer.create(context, soundID);
 			mp.setLooping(false);
 			mp.setVolume(volume, volume);
@@ -2748,6 +2753,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	{
 		if(audio)
 		{
+			if(mp2!=null) mp2.release();
 			mp2 = MediaPlayer.create(context, soundID);
 			mp2.setLooping(false);
 			mp2.setVolume(volume, volume);
@@ -4932,6 +4938,7 @@ private void postText() {
             Log.d("FightingSpree3D", responseN);
         } catch (Exception e){
             e.printStackTrace();
+            responseN = "Registration failed: " + e.getMessage();
         }
 }
 
@@ -4947,6 +4954,7 @@ private void postLogin() {
             responseM = postJson("LoginApp.php", js).trim();
         } catch (Exception e){
             e.printStackTrace();
+            responseM = "Login failed: " + e.getMessage();
         }
 }
 

@@ -143,6 +143,7 @@ public class AccountTest extends GameTest
 
 		tap(R.id.promo);
 		tap(R.id.yes);
+		assertTrue("the fields are open again", view(R.id.regemail).isEnabled() && view(R.id.regpassword).isEnabled());
 		type(R.id.regemail, "");
 		type(R.id.regpassword, "pw=1");
 		tap(R.id.login);
@@ -171,5 +172,27 @@ public class AccountTest extends GameTest
 		assertEquals("Registration failed: cy@example.org is already registered\n", ShadowToast.getTextOfLatestToast());
 		assertNull(game.loadLogs());
 		assertTrue(shown(R.id.promo));
+	}
+
+	@Test
+	public void withTheServerOutOfReachRegistrationAndLogonSayTheyFailed() throws Exception
+	{
+		server.stop(0);
+		launchToMenu();
+		tap(R.id.promo);
+		tap(R.id.no);
+		fillRegistration("dee@example.org", "pw");
+		tap(R.id.registre);
+		untilMenu();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Registration failed"));
+
+		tap(R.id.promo);
+		tap(R.id.yes);
+		type(R.id.regemail, "dee@example.org");
+		type(R.id.regpassword, "pw");
+		tap(R.id.login);
+		untilMenu();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Login failed"));
+		assertNull(game.loadLogs());
 	}
 }

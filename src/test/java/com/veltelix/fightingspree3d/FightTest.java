@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 2 to 8: the fight, from the menu to the last stage. */
@@ -39,6 +40,11 @@ public class FightTest extends GameTest
 		assertFalse(game.gamePaused);
 		assertTrue("the bell", ((MediaPlayer) ReflectionHelpers.getField(game, "mp2")).isPlaying());
 		assertTrue("the applause", ((MediaPlayer) ReflectionHelpers.getField(game, "mp")).isPlaying());
+		MediaPlayer bell = ReflectionHelpers.getField(game, "mp2"), applause = ReflectionHelpers.getField(game, "mp");
+		game.punched();
+		game.boo();
+		assertEquals("the bell's player is let go for the punch's", ShadowMediaPlayer.State.END, shadowOf(bell).getState());
+		assertEquals("the applause's for the boo's", ShadowMediaPlayer.State.END, shadowOf(applause).getState());
 		int tick = game.cont_count;
 		frames(3);
 		assertTrue("the scene loop moves the bout on", game.cont_count > tick);
@@ -275,8 +281,10 @@ public class FightTest extends GameTest
 		assertTrue(game.gamePaused);
 
 		newGameFight();
+		MediaPlayer intro = ReflectionHelpers.getField(game, "mp3");
 		view(R.id.pauseButton).performLongClick();
 		assertTrue(shown(R.id.mainInterface));
+		assertEquals("the last intro's player is let go", ShadowMediaPlayer.State.END, shadowOf(intro).getState());
 	}
 
 	@Test

@@ -108,7 +108,7 @@ public class MenuTest extends GameTest
 		assertTrue(shown(R.id.settingsLayout));
 		SeekBar volume = (SeekBar) view(R.id.seekBar1);
 		CheckBox zones = (CheckBox) view(R.id.showzones);
-		assertEquals(75, volume.getProgress());
+		assertEquals(50, volume.getProgress());
 		assertTrue(zones.isChecked());
 
 		volume.setProgress(40);
@@ -146,9 +146,10 @@ public class MenuTest extends GameTest
 		tap(R.id.about);
 		assertTrue(shown(R.id.aboutLayout));
 		assertFalse(shown(R.id.mainInterface));
+		assertFalse("no registration form under it", shown(R.id.register));
 		tap(R.id.ibuttonn);
 		assertTrue(shown(R.id.mainInterface));
-		assertEquals("the menu lies over the about screen", "mainInterface", game.interface_set);
+		assertFalse(shown(R.id.aboutLayout));
 	}
 
 	@Test
