@@ -4261,8 +4261,8 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
     	  ImageView cdwn2 = ((ImageView)findViewById(R.id.countidown2));
     	  if(!gamePaused)
     	  {
-	    	  cdwn.setVisibility(4);
-	    	  cdwn2.setVisibility(4);
+	    	  cdwn.setVisibility(View.INVISIBLE);
+	    	  cdwn2.setVisibility(View.INVISIBLE);
     	  }
       }
       
@@ -4270,9 +4270,9 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
       {
     	  // a fighter is down: show the count
     	  ImageView cdwn = ((ImageView)findViewById(R.id.countidown));
-    	  cdwn.setVisibility(0);
+    	  cdwn.setVisibility(View.VISIBLE);
     	  ImageView cdwn2 = ((ImageView)findViewById(R.id.countidown2));
-    	  cdwn2.setVisibility(0);
+    	  cdwn2.setVisibility(View.VISIBLE);
     	  
     	  if(!gamePaused)
 		  {
@@ -4447,7 +4447,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			saveGame(stage_num+":"+score+":"+highest_stage);
 			
 			try{
-    	  findViewById(R.id.gameStart).setVisibility(0);
+    	  findViewById(R.id.gameStart).setVisibility(View.VISIBLE);
     		}
     		catch(Exception e)
     		{
@@ -4508,7 +4508,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 
 	       if(ready)
 	       {
-	        findViewById(R.id.loadin).setVisibility(4);
+	        findViewById(R.id.loadin).setVisibility(View.INVISIBLE);
 	       
 	        if(stage_num < 8)
 	       {
@@ -4547,7 +4547,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	        {
 	         if(progress == null)
 	         load_stage(stage_num);
-	          findViewById(R.id.gameStart).setVisibility(4);
+	          findViewById(R.id.gameStart).setVisibility(View.INVISIBLE);
 	          if(progress == null)
 	         {
 	          start_bell();
@@ -4589,7 +4589,7 @@ public void saveLogs(String stats)
     {  
       try
       {  
-        SharedPreferences settings2 = getSharedPreferences("pref",0);
+        SharedPreferences settings2 = getSharedPreferences("pref",MODE_PRIVATE);
         
         SharedPreferences.Editor editor2 = settings2.edit(); 
         
@@ -4612,7 +4612,7 @@ public String loadLogs()
   
   try
   {     
-    SharedPreferences settings2 = getSharedPreferences("pref", 0); 
+    SharedPreferences settings2 = getSharedPreferences("pref", MODE_PRIVATE); 
     
     String datesA = "";
     
@@ -4639,7 +4639,7 @@ public void saveGame(String var)
     {  
       try
       {  
-        SharedPreferences settings2 = getSharedPreferences("pref",0);
+        SharedPreferences settings2 = getSharedPreferences("pref",MODE_PRIVATE);
         
         SharedPreferences.Editor editor2 = settings2.edit(); 
         
@@ -4662,7 +4662,7 @@ public String loadGame()
   
   try
   {     
-    SharedPreferences settings2 = getSharedPreferences("pref", 0); 
+    SharedPreferences settings2 = getSharedPreferences("pref", MODE_PRIVATE); 
     
     String datesA = "";
     
@@ -4689,7 +4689,7 @@ public void saveProgress_()
     {  
       try
       {  
-        SharedPreferences settings2 = getSharedPreferences("pref",0);
+        SharedPreferences settings2 = getSharedPreferences("pref",MODE_PRIVATE);
         
         SharedPreferences.Editor editor2 = settings2.edit(); 
         
@@ -4712,7 +4712,7 @@ public String restoreProgress_()
   
   try
   {     
-    SharedPreferences settings2 = getSharedPreferences("pref", 0); 
+    SharedPreferences settings2 = getSharedPreferences("pref", MODE_PRIVATE); 
     
     String datesA = "";
     
@@ -4738,7 +4738,7 @@ public void removeProgress_()
 {
 	try
      {  
-       SharedPreferences settings2 = getSharedPreferences("pref", 0); 
+       SharedPreferences settings2 = getSharedPreferences("pref", MODE_PRIVATE); 
        
        SharedPreferences.Editor editor2 = settings2.edit(); 
        editor2.remove("_savedData");
@@ -4760,7 +4760,7 @@ public void saveProgress()
     {  
       try
       {  
-        SharedPreferences settings2 = getSharedPreferences("pref",0);
+        SharedPreferences settings2 = getSharedPreferences("pref",MODE_PRIVATE);
         
         SharedPreferences.Editor editor2 = settings2.edit(); 
         
@@ -4783,7 +4783,7 @@ public void restoreProgress()
   
   try
   {     
-    SharedPreferences settings2 = getSharedPreferences("pref", 0); 
+    SharedPreferences settings2 = getSharedPreferences("pref", MODE_PRIVATE); 
     
     String datesA = "";
     
@@ -4809,7 +4809,7 @@ public void removeProgress()
 {
 	try
      {  
-       SharedPreferences settings2 = getSharedPreferences("pref", 0); 
+       SharedPreferences settings2 = getSharedPreferences("pref", MODE_PRIVATE); 
        
        SharedPreferences.Editor editor2 = settings2.edit(); 
        editor2.remove("savedData_");
@@ -4831,7 +4831,7 @@ public void saveSettings(String var)
 {  
   try
   {  
-    SharedPreferences settings2 = getSharedPreferences("pref",0);
+    SharedPreferences settings2 = getSharedPreferences("pref",MODE_PRIVATE);
     
     SharedPreferences.Editor editor2 = settings2.edit(); 
     
@@ -4854,7 +4854,7 @@ public String loadSettings()
   
   try
   {     
-    SharedPreferences settings2 = getSharedPreferences("pref", 0); 
+    SharedPreferences settings2 = getSharedPreferences("pref", MODE_PRIVATE); 
     
     String datesA;
     
@@ -4877,7 +4877,7 @@ public String loadSettings()
 
 public void saveGameMode(String string)
 {  try
-{  SharedPreferences settings1 = getSharedPreferences("pref",0);
+{  SharedPreferences settings1 = getSharedPreferences("pref",MODE_PRIVATE);
   
   SharedPreferences.Editor editor1 = settings1.edit(); 
   
@@ -4897,7 +4897,7 @@ public String loadGameMode()
   
   try
   {     
-    SharedPreferences settings1 = getSharedPreferences("pref", 0); 
+    SharedPreferences settings1 = getSharedPreferences("pref", MODE_PRIVATE); 
     
     String datesA;
     

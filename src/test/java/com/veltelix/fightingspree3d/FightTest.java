@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -296,7 +297,7 @@ public class FightTest extends GameTest
 		frames(11);
 		assertEquals(2, game.myhealth);
 		controller.pause().stop();
-		String[] saved = game.getSharedPreferences("pref", 0).getString("savedData_", "").split(":");
+		String[] saved = game.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("savedData_", "").split(":");
 		assertEquals("1", saved[0]);
 		assertEquals("2", saved[6]);
 

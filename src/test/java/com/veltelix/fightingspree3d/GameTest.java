@@ -127,7 +127,7 @@ public abstract class GameTest
 	/** Progress that play has saved before the app starts: "stage:score:highest" and the mode. */
 	void savedGame(String game, String mode)
 	{
-		RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
 				.putString("savedData", game).putString("gameMode", mode).commit();
 	}
 
