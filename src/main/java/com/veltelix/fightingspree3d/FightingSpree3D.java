@@ -322,7 +322,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 											    public void handleMessage(final Message msg) {
 											    	
 											    	
-											    	AdView adView = (AdView) findViewById(R.id.adView);
+											    	AdView adView = findViewById(R.id.adView);
 											    	adView.loadAd(adRequest2);
 											    	
 											    	((TextView) findViewById(R.id.maintext)).setText(TAG);
@@ -401,9 +401,9 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 												 
 												// A stored slider value of 50 gives 50.0F here,
 												// while the no-settings branch below uses 5.
-												volume = (float) Integer.valueOf(hh[0]);
+												volume = Integer.valueOf(hh[0]);
 												
-												 sensitive = (double) Integer.valueOf(hh[1]);
+												 sensitive = Integer.valueOf(hh[1]);
 												 
 												
 												if (sensitive == 0) {
@@ -550,7 +550,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 									
 									ready = false;
 									
-									ImageView startgame = (ImageView) findViewById(R.id.newGame);
+									ImageView startgame = findViewById(R.id.newGame);
 									
 									 setStageCover();
 								
@@ -601,7 +601,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 									// Continue function is here...
 									if(loadGame() != null) {
 										
-										ImageView continu = (ImageView) findViewById(R.id.continueGame);
+										ImageView continu = findViewById(R.id.continueGame);
 										continu.setVisibility(View.VISIBLE);
 										continu.setOnClickListener(new OnClickListener() {
 										
@@ -620,7 +620,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 											});
 											
 											
-											ImageView startfight = (ImageView) findViewById(R.id.continueLast);
+											ImageView startfight = findViewById(R.id.continueLast);
 											
 											startfight.setOnClickListener(new OnClickListener() {
 										
@@ -738,7 +738,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 											});
 											
 											
-											ImageView selboxer = (ImageView) findViewById(R.id.selectBoxer);
+											ImageView selboxer = findViewById(R.id.selectBoxer);
 											
 											selboxer.setOnClickListener(new OnClickListener() {
 												
@@ -756,12 +756,12 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 										
 									} else {
 										
-										ImageView continu = (ImageView) findViewById(R.id.continueGame);
+										ImageView continu = findViewById(R.id.continueGame);
 										continu.setVisibility(View.GONE);
 										
 									}
 									
-									ImageView instructions = (ImageView) findViewById(R.id.Instructions);
+									ImageView instructions = findViewById(R.id.Instructions);
 									
 									instructions.setOnClickListener(new OnClickListener() {
 										
@@ -770,7 +770,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 											setView("instructionsLayout");
 											
 
-											 Button bb = (Button) findViewById(R.id.ibutton2);
+											 Button bb = findViewById(R.id.ibutton2);
 											 View.OnClickListener bb_ = new View.OnClickListener() {
 
 												@Override
@@ -788,7 +788,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 										}
 									});
 									
-									ImageView settings = (ImageView) findViewById(R.id.Settings);
+									ImageView settings = findViewById(R.id.Settings);
 									
 									settings.setOnClickListener(new OnClickListener() {
 										
@@ -806,9 +806,9 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 												 
 												 // The save below always writes three fields, so
 												 // hh[2] exists for strings it produced.
-												 int vol = (new Integer(hh[0]));
+												 int vol = Integer.valueOf(hh[0]);
 												 
-												 int checkstatus = (new Integer(hh[1]));
+												 int checkstatus = Integer.valueOf(hh[1]);
 												 
 												 if (checkstatus == 0) {
 													 
@@ -848,7 +848,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 											}
 											
 											
-											 Button bb = (Button) findViewById(R.id.sbutton1);
+											 Button bb = findViewById(R.id.sbutton1);
 											 
 											 View.OnClickListener bb_ = new View.OnClickListener() {
 
@@ -896,7 +896,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 										}
 									});
 			// Control for difficulty
-			ImageView difficulty = (ImageView) findViewById(R.id.difficulty);
+			ImageView difficulty = findViewById(R.id.difficulty);
 			
 			// Any mode string without "easy" counts as hard.
 			if (gameMode.contains("easy")) {
@@ -942,7 +942,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 							});		
 
 									
-									ImageView about = (ImageView) findViewById(R.id.about);
+									ImageView about = findViewById(R.id.about);
 									about.setOnClickListener(new OnClickListener() {
 										
 										public void onClick(View arg0) {
@@ -960,7 +960,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 										}
 									});
 									
-									ImageView exit = (ImageView) findViewById(R.id.Exit);
+									ImageView exit = findViewById(R.id.Exit);
 									exit.setOnClickListener(new OnClickListener() {
 										
 										public void onClick(View arg0) {
@@ -999,8 +999,8 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 											
 											setView("asklayout");
 											
-											Button yes = (Button) findViewById(R.id.yes);
-											Button no = (Button) findViewById(R.id.no);
+											Button yes = findViewById(R.id.yes);
+											Button no = findViewById(R.id.no);
 											
 											yes.setOnClickListener(new OnClickListener() {
 												public void onClick(View arg0) {
@@ -1034,12 +1034,12 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	 response2_lock = false;
 	 response3_lock = false;
 	setView("logon");
-	((Button) findViewById(R.id.login)).setEnabled(true);
-	((Button) findViewById(R.id.cancel2)).setEnabled(true);
-	((EditText) findViewById(R.id.regemail)).setEnabled(true);
-	((EditText) findViewById(R.id.regpassword)).setEnabled(true);
+	findViewById(R.id.login).setEnabled(true);
+	findViewById(R.id.cancel2).setEnabled(true);
+	findViewById(R.id.regemail).setEnabled(true);
+	findViewById(R.id.regpassword).setEnabled(true);
 	
-	((Button) findViewById(R.id.login)).setOnClickListener(new Button.OnClickListener() {
+	findViewById(R.id.login).setOnClickListener(new Button.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			regemail = ((EditText) findViewById(R.id.regemail)).getText().toString();
@@ -1047,13 +1047,13 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			// the field contains "=" itself. A resubmitted field is therefore rejected again until
 			// the user clears the marker.
 			if (regemail.contains("=") || regemail.isEmpty() || regemail == null) {
-				((EditText) FightingSpree3D.this.findViewById(R.id.regemail)).setText("=Problem!=" + regemail);
+				((EditText) findViewById(R.id.regemail)).setText("=Problem!=" + regemail);
 				// Null marks the field as invalid for the check below.
 				regemail = null;
 			}
 			regpassword = ((EditText) findViewById(R.id.regpassword)).getText().toString();
 			if (regpassword.contains("=") || regpassword.isEmpty() || regpassword == null) {
-				((EditText) FightingSpree3D.this.findViewById(R.id.regpassword)).setText("=Problem=" + regpassword);
+				((EditText) findViewById(R.id.regpassword)).setText("=Problem=" + regpassword);
 				regpassword = null;
 			}
 			// Both fields must pass. On success the form is locked so the same input cannot be
@@ -1061,10 +1061,10 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			if (regemail != null && regpassword != null) {
 
 				Log.d("FightingSpree3D", regemail);
-				((Button) FightingSpree3D.this.findViewById(R.id.login)).setEnabled(false);
-				((Button) FightingSpree3D.this.findViewById(R.id.cancel2)).setEnabled(false);
-				((EditText) FightingSpree3D.this.findViewById(R.id.regemail)).setEnabled(false);
-				((EditText) FightingSpree3D.this.findViewById(R.id.regpassword)).setEnabled(false);
+				findViewById(R.id.login).setEnabled(false);
+				findViewById(R.id.cancel2).setEnabled(false);
+				findViewById(R.id.regemail).setEnabled(false);
+				findViewById(R.id.regpassword).setEnabled(false);
 				new Thread(new Runnable() {
 					public void run() {
 						postLogin();
@@ -1073,7 +1073,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			}
 		}
 	});
-	((Button) findViewById(R.id.cancel2)).setOnClickListener(new Button.OnClickListener() {
+	findViewById(R.id.cancel2).setOnClickListener(new Button.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			setView("mainInterface");
@@ -1087,14 +1087,14 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	 * disables them.
 	 */
 	public void disableRegistration(boolean param) {
-		((EditText) findViewById(R.id.name)).setEnabled(param);
-		((EditText) findViewById(R.id.email)).setEnabled(param);
-		((EditText) findViewById(R.id.phonenumber)).setEnabled(param);
-		((EditText) findViewById(R.id.address)).setEnabled(param);
-		((EditText) findViewById(R.id.state)).setEnabled(param);
-		((EditText) findViewById(R.id.country)).setEnabled(param);
-		((EditText) findViewById(R.id.phonetype)).setEnabled(param);
-		((EditText) findViewById(R.id.password)).setEnabled(param);
+		findViewById(R.id.name).setEnabled(param);
+		findViewById(R.id.email).setEnabled(param);
+		findViewById(R.id.phonenumber).setEnabled(param);
+		findViewById(R.id.address).setEnabled(param);
+		findViewById(R.id.state).setEnabled(param);
+		findViewById(R.id.country).setEnabled(param);
+		findViewById(R.id.phonetype).setEnabled(param);
+		findViewById(R.id.password).setEnabled(param);
     }
   
 	public void loadRegistration() {
@@ -1103,12 +1103,12 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	 response2_lock = false;
 	 response3_lock = false;
 	 setView("register");
-	((Button) findViewById(R.id.registre)).setEnabled(true);
-	((Button) findViewById(R.id.cancel)).setEnabled(true);
+	findViewById(R.id.registre).setEnabled(true);
+	findViewById(R.id.cancel).setEnabled(true);
 	// Fields left disabled by an earlier submission are enabled again here.
 	disableRegistration(true);
 			
-	((Button) findViewById(R.id.cancel)).setOnClickListener(new Button.OnClickListener() {
+	findViewById(R.id.cancel).setOnClickListener(new Button.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			setView("mainInterface");
@@ -1117,49 +1117,49 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			loadStartMenuWorkings();
 		}
 	});
-	((Button) findViewById(R.id.registre)).setOnClickListener(new Button.OnClickListener() {
+	findViewById(R.id.registre).setOnClickListener(new Button.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			name = ((EditText) findViewById(R.id.name)).getText().toString();
 			// Same rule as the logon form: empty input or input containing "=" is replaced by a
 			// "=Problem!=" marker and stored as null.
 			if (name.contains("=") || name.isEmpty() || name == null) {
-				((EditText) FightingSpree3D.this.findViewById(R.id.name)).setText("=Problem!=" + name);
+				((EditText) findViewById(R.id.name)).setText("=Problem!=" + name);
 				name = null;
 			}
             email = ((EditText) findViewById(R.id.email)).getText().toString();
 			if (email.contains("=") || email.isEmpty() || email == null) {
-				((EditText) FightingSpree3D.this.findViewById(R.id.email)).setText("=Problem!=" + email);
+				((EditText) findViewById(R.id.email)).setText("=Problem!=" + email);
 				email = null;
 			}
             phonenumber = ((EditText) findViewById(R.id.phonenumber)).getText().toString();
 			if (phonenumber.contains("=") || phonenumber.isEmpty() || phonenumber == null) {
-				((EditText) FightingSpree3D.this.findViewById(R.id.phonenumber)).setText("=Problem!=" + phonenumber);
+				((EditText) findViewById(R.id.phonenumber)).setText("=Problem!=" + phonenumber);
 				phonenumber = null;
 			}
             address = ((EditText) findViewById(R.id.address)).getText().toString();
 			if (address.contains("=") || address.isEmpty() || address == null) {
-				((EditText) FightingSpree3D.this.findViewById(R.id.address)).setText("=Problem!=" + address);
+				((EditText) findViewById(R.id.address)).setText("=Problem!=" + address);
 				address = null;
 			}
             state = ((EditText) findViewById(R.id.state)).getText().toString();
 			if (state.contains("=") || state.isEmpty() || state == null) {
-				((EditText) FightingSpree3D.this.findViewById(R.id.state)).setText("=Problem!=" + state);
+				((EditText) findViewById(R.id.state)).setText("=Problem!=" + state);
 				state = null;
 			}
             country = ((EditText) findViewById(R.id.country)).getText().toString();
 			if (country.contains("=") || country.isEmpty() || country == null) {
-				((EditText) FightingSpree3D.this.findViewById(R.id.country)).setText("=Problem!=" + country);
+				((EditText) findViewById(R.id.country)).setText("=Problem!=" + country);
 				country = null;
 			}
             phonetype = ((EditText) findViewById(R.id.phonetype)).getText().toString();
 			if (phonetype.contains("=") || phonetype.isEmpty() || phonetype == null) {
-				((EditText) FightingSpree3D.this.findViewById(R.id.phonetype)).setText("=Problem!=" + phonetype);
+				((EditText) findViewById(R.id.phonetype)).setText("=Problem!=" + phonetype);
 				phonetype = null;
 			}
 			password = ((EditText) findViewById(R.id.password)).getText().toString();
 			if (password.contains("=") || password.isEmpty() || password == null) {
-				((EditText) FightingSpree3D.this.findViewById(R.id.password)).setText("=Problem=" + password);
+				((EditText) findViewById(R.id.password)).setText("=Problem=" + password);
 				password = null;
 			}
 			
@@ -1167,8 +1167,8 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			// stays editable, and the marked fields show what to correct.
 			if (name != null &&  email != null && phonenumber != null && address != null && state != null && country != null && phonetype != null && password != null) {
 				Log.d("FightingSpree3D", name + ":" + email + ":" + address + ":" + state + ":" + country);
-				((Button) FightingSpree3D.this.findViewById(R.id.registre)).setEnabled(false);
-				((Button) FightingSpree3D.this.findViewById(R.id.cancel)).setEnabled(false);
+				findViewById(R.id.registre).setEnabled(false);
+				findViewById(R.id.cancel).setEnabled(false);
 				// Disables the input fields, completing the lock begun by the two buttons above.
 				disableRegistration(false);
 				new Thread(new Runnable() {
@@ -1224,7 +1224,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			findViewById(R.id.promo).setVisibility(View.INVISIBLE);
 			if (checkInternet() == true) {
 				if (loadLogs() == null) {
-					ImageView promo = (ImageView) findViewById(R.id.promo);
+					ImageView promo = findViewById(R.id.promo);
 					promo.setOnClickListener(new View.OnClickListener() {
 
 						@Override
@@ -1445,7 +1445,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			}
 		});
 		
-		ListView mainListView = (ListView) findViewById(R.id.mainListView);
+		ListView mainListView = findViewById(R.id.mainListView);
     	
     	OnItemClickListener onitemclicklistener = new OnItemClickListener() {
     		 public void onItemClick(AdapterView<?> parent, final View view,
@@ -1542,7 +1542,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	public void call_up_scene(){
 		setView("gameLayout");
 		
-		LinearLayout ll = (LinearLayout) findViewById(R.id.scene1Holder);
+		LinearLayout ll = findViewById(R.id.scene1Holder);
 		// A view can have only one parent, so _glSurfaceView must not still be attached to another
 		// holder when this runs.
 		ll.addView(_glSurfaceView);
@@ -1550,7 +1550,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 		// onTouch.
 		findViewById(R.id.canvaswriter).setOnTouchListener(this);
 		
-		ImageView pausee = (ImageView) findViewById(R.id.pauseButton);  
+		ImageView pausee = findViewById(R.id.pauseButton);  
 		pausee.setOnClickListener(new OnClickListener() {
     		@Override
     		public void onClick(View arg0) {
@@ -1575,12 +1575,12 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	}
 	public void checkIfPaused() {
 		if (!gamePaused) {
-			((TextView) findViewById(R.id.score)).setVisibility(View.INVISIBLE);
+			findViewById(R.id.score).setVisibility(View.INVISIBLE);
 		}
 		else{
 			// The score TextView doubles as the pause banner, so its text and listeners are
 			// overwritten while paused.
-			TextView pausedd = (TextView) findViewById(R.id.score);
+			TextView pausedd = findViewById(R.id.score);
 			findViewById(R.id.score).setVisibility(View.VISIBLE);
 			pausedd.setText("Game Paused. Click to continue or long press to return to main menu");
 			// Both listeners are set again on every paused call, and each one replaces the one
@@ -3205,9 +3205,9 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	
 	public void addScore(){	 
 		try{
-			TextView scorr=((TextView)findViewById(R.id.score));
+			TextView scorr=findViewById(R.id.score);
 			scorr.setText("SCORE:= ");
-			scorr.append(((Integer)score).toString());
+			scorr.append(Integer.toString(score));
 		}catch(Exception error){error.printStackTrace();}
 	}
 	
@@ -4199,7 +4199,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			catch(Exception e)
 			{ready = false;}
 	  
-	  map = new CanvasWriter(FightingSpree3D.this);
+	  map = new CanvasWriter(this);
 	  
 	  map.flip = showmap;
 	  
@@ -4257,8 +4257,8 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
       if(checkEnemyNotDown() && checkNotDown())
       {
     	  ref_count1 = 0;
-    	  ImageView cdwn = ((ImageView)findViewById(R.id.countidown));
-    	  ImageView cdwn2 = ((ImageView)findViewById(R.id.countidown2));
+    	  ImageView cdwn = findViewById(R.id.countidown);
+    	  ImageView cdwn2 = findViewById(R.id.countidown2);
     	  if(!gamePaused)
     	  {
 	    	  cdwn.setVisibility(View.INVISIBLE);
@@ -4269,14 +4269,14 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
       else
       {
     	  // a fighter is down: show the count
-    	  ImageView cdwn = ((ImageView)findViewById(R.id.countidown));
+    	  ImageView cdwn = findViewById(R.id.countidown);
     	  cdwn.setVisibility(View.VISIBLE);
-    	  ImageView cdwn2 = ((ImageView)findViewById(R.id.countidown2));
+    	  ImageView cdwn2 = findViewById(R.id.countidown2);
     	  cdwn2.setVisibility(View.VISIBLE);
     	  
     	  if(!gamePaused)
 		  {
-            set_units((ImageView)findViewById(R.id.countidown),(ImageView)findViewById(R.id.countidown2),ref_count1);
+            set_units(findViewById(R.id.countidown),findViewById(R.id.countidown2),ref_count1);
 		  }
     	  if(ref_count1 == 9)
     	  {
@@ -4417,7 +4417,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 
 		try
 		{
-			Thread.currentThread().sleep(30);
+			Thread.sleep(30);
 		}
 		catch(Exception e)
 		{}
@@ -4926,7 +4926,6 @@ private void postText() {
             JSONObject js = new JSONObject();
             js.put("Name", name);
             js.put("Email", email); 
-            js.put("Phone", phonenumber);
             js.put("Phone", phonenumber);
             js.put("Address", address);  
             js.put("State", state);
