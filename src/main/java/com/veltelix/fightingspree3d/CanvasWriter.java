@@ -13,7 +13,7 @@ import android.view.View;
 public class CanvasWriter extends View 
 {
 	Paint paint = new Paint();
-	public boolean flip = true;
+	public boolean showzones = true;
 	public boolean internet = false;
 	
 	//this is to be able to draw lines for telling your boxer's moves.
@@ -29,8 +29,8 @@ public class CanvasWriter extends View
 	@Override
 	public void onDraw(Canvas canvas) 
 	{
-		// When flip is false nothing is drawn.
-		if(flip)
+		// When showzones is false nothing is drawn.
+		if(showzones)
 		{
 			int dh = getHeight();
 			int dw = getWidth();

@@ -63,12 +63,12 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	
 	
 									
-									private static final String TAG = "Touch screen to continue";
+									private static final String TOUCH_TO_CONTINUE = "Touch screen to continue";
 									View.OnClickListener about_;
 									private AdRequest adRequest;
 									private AdRequest adRequest2;
 									Thread background;
-									Button botton;
+									Button button;
 									private AnimationObject3d boxer;
 									View.OnClickListener button1;
 									View.OnClickListener button2;
@@ -224,7 +224,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 									 * Starts true. In this file only the start tap and a click on the pause banner set it false.
 									 */
 									/**
-									 * Starts true, so the toast check in determine_strength_levels cannot pass until this is set
+									 * Starts true, so the health boost check in determine_strength_levels cannot pass until this is set
 									 * to false.
 									 */
 									boolean gamePaused = true;
@@ -261,10 +261,10 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 									String apppswd = null;
 									public boolean sway_lock = false;
 									/**
-									 * While true, the toast is suppressed even when every other condition holds. Nothing in this
+									 * While true, the health boost offer is suppressed even when every other condition holds. Nothing in this
 									 * method sets or clears it.
 									 */
-									boolean toast_block = false;
+									boolean boost_offer_block = false;
 									/**
 									 * While false, picking an opponent sets no start listener, so gameStart keeps whatever
 									 * listener it had.
@@ -325,7 +325,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 											    	AdView adView = findViewById(R.id.adView);
 											    	adView.loadAd(adRequest2);
 											    	
-											    	((TextView) findViewById(R.id.maintext)).setText(TAG);
+											    	((TextView) findViewById(R.id.maintext)).setText(TOUCH_TO_CONTINUE);
 											    	
 											    	
 											    	findViewById(R.id.startupmain).setOnClickListener(new OnClickListener() {
@@ -375,10 +375,10 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 											 // string with no colon, the exception is swallowed.
 											 // appuser may already be set while apppswd stays
 											 // null.
-											 String[] gg = loadLogs().split(":");
+											 String[] login = loadLogs().split(":");
 											 
-											 appuser = gg[0];
-											 apppswd = gg[1];
+											 appuser = login[0];
+											 apppswd = login[1];
 											 
 											 
 										 } catch(Exception e) {}
@@ -397,13 +397,13 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 											 if (loadSettings() != null) {
 												 
 												 
-												 String[] hh = loadSettings().split(">");
+												 String[] savedSettings = loadSettings().split(">");
 												 
 												// A stored slider value of 50 gives 50.0F here,
 												// while the no-settings branch below uses 5.
-												volume = Integer.valueOf(hh[0]);
+												volume = Integer.valueOf(savedSettings[0]);
 												
-												 sensitive = Integer.valueOf(hh[1]);
+												 sensitive = Integer.valueOf(savedSettings[1]);
 												 
 												
 												if (sensitive == 0) {
@@ -440,7 +440,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 									Bitmap b;
 
 									// Asks whether to boost health or continue once the player's health runs out.
-								public void display_toast() {
+								public void offer_health_boost() {
 									
 									gamePaused = true;
 			
@@ -489,7 +489,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 										@Override
 										public void onClick(DialogInterface arg0, int arg1) {
 											
-											toast_block = true;
+											boost_offer_block = true;
 											
 											gamePaused = false;
 											
@@ -633,9 +633,9 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 
 													// Field 2 is highest_stage, not the stage_num
 													// written first.
-													String [] pppp = loadGame().split(":");
+													String [] savedGame = loadGame().split(":");
 													
-													stage_num = Integer.valueOf(pppp[2]);
+													stage_num = Integer.valueOf(savedGame[2]);
 													
 													setStageCover();
 													
@@ -802,13 +802,13 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 											
 											if (loadSettings() != null) {
 												
-												 String [] hh = loadSettings().split(">");
+												 String [] savedSettings = loadSettings().split(">");
 												 
 												 // The save below always writes three fields, so
-												 // hh[2] exists for strings it produced.
-												 int vol = Integer.valueOf(hh[0]);
+												 // savedSettings[2] exists for strings it produced.
+												 int vol = Integer.valueOf(savedSettings[0]);
 												 
-												 int checkstatus = Integer.valueOf(hh[1]);
+												 int checkstatus = Integer.valueOf(savedSettings[1]);
 												 
 												 if (checkstatus == 0) {
 													 
@@ -821,7 +821,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 													 
 												 }
 												 
-												 int sens =  Integer.valueOf(hh[2]);
+												 int sens =  Integer.valueOf(savedSettings[2]);
 												 
 												 
 												 
@@ -1086,15 +1086,15 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	 * The parameter goes straight to setEnabled, so passing true enables the fields and false
 	 * disables them.
 	 */
-	public void disableRegistration(boolean param) {
-		findViewById(R.id.name).setEnabled(param);
-		findViewById(R.id.email).setEnabled(param);
-		findViewById(R.id.phonenumber).setEnabled(param);
-		findViewById(R.id.address).setEnabled(param);
-		findViewById(R.id.state).setEnabled(param);
-		findViewById(R.id.country).setEnabled(param);
-		findViewById(R.id.phonetype).setEnabled(param);
-		findViewById(R.id.password).setEnabled(param);
+	public void setRegistrationEnabled(boolean enabled) {
+		findViewById(R.id.name).setEnabled(enabled);
+		findViewById(R.id.email).setEnabled(enabled);
+		findViewById(R.id.phonenumber).setEnabled(enabled);
+		findViewById(R.id.address).setEnabled(enabled);
+		findViewById(R.id.state).setEnabled(enabled);
+		findViewById(R.id.country).setEnabled(enabled);
+		findViewById(R.id.phonetype).setEnabled(enabled);
+		findViewById(R.id.password).setEnabled(enabled);
     }
   
 	public void loadRegistration() {
@@ -1106,7 +1106,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	findViewById(R.id.registre).setEnabled(true);
 	findViewById(R.id.cancel).setEnabled(true);
 	// Fields left disabled by an earlier submission are enabled again here.
-	disableRegistration(true);
+	setRegistrationEnabled(true);
 			
 	findViewById(R.id.cancel).setOnClickListener(new Button.OnClickListener() {
 		@Override
@@ -1170,7 +1170,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 				findViewById(R.id.registre).setEnabled(false);
 				findViewById(R.id.cancel).setEnabled(false);
 				// Disables the input fields, completing the lock begun by the two buttons above.
-				disableRegistration(false);
+				setRegistrationEnabled(false);
 				new Thread(new Runnable() {
 					public void run() {
 						postText();
@@ -1215,10 +1215,10 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	}
 
 	// Shows the named screen and hides the others
-	public void setView(String string) {
+	public void setView(String screen) {
 		// The if blocks below are not chained, but the names are distinct, so at most one branch
 		// runs. A name that matches none leaves both the screens and interface_set as they were.
-		if (string.equals("mainInterface")) {
+		if (screen.equals("mainInterface")) {
 			// The promo click handler is attached, and the promo view shown, only when
 			// checkInternet is true and loadLogs returns null; otherwise the view is hidden.
 			findViewById(R.id.promo).setVisibility(View.INVISIBLE);
@@ -1251,7 +1251,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			// screen, and on no other screen.
 			show_google_interstitial();
 		}
-		if (string.equals("settingsLayout")) {
+		if (screen.equals("settingsLayout")) {
 			interface_set = "settingsLayout";
 			findViewById(R.id.mainInterface).setVisibility(View.INVISIBLE);
 			findViewById(R.id.mainLayout).setVisibility(View.INVISIBLE);
@@ -1265,7 +1265,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			findViewById(R.id.aboutLayout).setVisibility(View.INVISIBLE);
 			findViewById(R.id.logon).setVisibility(View.INVISIBLE);
 		}
-		if (string.equals("instructionsLayout")) {
+		if (screen.equals("instructionsLayout")) {
 			interface_set = "instructionsLayout";
 			findViewById(R.id.mainInterface).setVisibility(View.INVISIBLE);
 			findViewById(R.id.mainLayout).setVisibility(View.INVISIBLE);
@@ -1279,7 +1279,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			findViewById(R.id.aboutLayout).setVisibility(View.INVISIBLE);
 			findViewById(R.id.logon).setVisibility(View.INVISIBLE);
 		}
-		if (string.equals("gameLayout")) {
+		if (screen.equals("gameLayout")) {
 			interface_set = "gameLayout";
 			findViewById(R.id.mainInterface).setVisibility(View.INVISIBLE);
 			findViewById(R.id.mainLayout).setVisibility(View.INVISIBLE);
@@ -1294,7 +1294,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			findViewById(R.id.logon).setVisibility(View.INVISIBLE);
 			show_google_interstitial();
 		}
-		if (string.equals("logon")) {
+		if (screen.equals("logon")) {
 			interface_set = "logon";
 			findViewById(R.id.mainInterface).setVisibility(View.INVISIBLE);
 			findViewById(R.id.mainLayout).setVisibility(View.INVISIBLE);
@@ -1308,7 +1308,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			findViewById(R.id.aboutLayout).setVisibility(View.INVISIBLE);
 			findViewById(R.id.logon).setVisibility(View.VISIBLE);
 		}
-		if (string.equals("asklayout")) {
+		if (screen.equals("asklayout")) {
 			// The stored name differs in case from the requested "asklayout", so onBackPressed
 			// matches none of its named cases here.
 			interface_set = "askLayout";
@@ -1324,7 +1324,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			findViewById(R.id.aboutLayout).setVisibility(View.INVISIBLE);
 			findViewById(R.id.logon).setVisibility(View.INVISIBLE);
 		}
-		if (string.equals("register")) {
+		if (screen.equals("register")) {
 			interface_set = "register";
 			findViewById(R.id.mainInterface).setVisibility(View.INVISIBLE);
 			findViewById(R.id.mainLayout).setVisibility(View.INVISIBLE);
@@ -1338,7 +1338,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			findViewById(R.id.aboutLayout).setVisibility(View.INVISIBLE);
 			findViewById(R.id.logon).setVisibility(View.INVISIBLE);
 		}
-		if (string.equals("aboutLayout")) {
+		if (screen.equals("aboutLayout")) {
 			interface_set = "aboutLayout";
 			findViewById(R.id.mainInterface).setVisibility(View.INVISIBLE);
 			findViewById(R.id.mainLayout).setVisibility(View.INVISIBLE);
@@ -1352,7 +1352,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			findViewById(R.id.aboutLayout).setVisibility(View.VISIBLE);
 			findViewById(R.id.logon).setVisibility(View.INVISIBLE);
 		}
-		if (string.equals("exitLayout")) {
+		if (screen.equals("exitLayout")) {
 			interface_set = "exitLayout";
 			findViewById(R.id.mainInterface).setVisibility(View.INVISIBLE);
 			findViewById(R.id.mainLayout).setVisibility(View.INVISIBLE);
@@ -1366,7 +1366,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			findViewById(R.id.aboutLayout).setVisibility(View.INVISIBLE);
 			findViewById(R.id.logon).setVisibility(View.INVISIBLE);
 		}
-		if (string.equals("mainLayout")) {
+		if (screen.equals("mainLayout")) {
 			interface_set = "mainLayout";
 			findViewById(R.id.mainInterface).setVisibility(View.INVISIBLE);
 			findViewById(R.id.mainLayout).setVisibility(View.VISIBLE);
@@ -1380,7 +1380,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			findViewById(R.id.aboutLayout).setVisibility(View.INVISIBLE);
 			findViewById(R.id.logon).setVisibility(View.INVISIBLE);
 		}
-		if (string.equals("continueInterface")) {
+		if (screen.equals("continueInterface")) {
 			interface_set = "continueInterface";
 			findViewById(R.id.mainInterface).setVisibility(View.INVISIBLE);
 			findViewById(R.id.mainLayout).setVisibility(View.INVISIBLE);
@@ -1394,7 +1394,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			findViewById(R.id.aboutLayout).setVisibility(View.INVISIBLE);
 			findViewById(R.id.logon).setVisibility(View.INVISIBLE);
 		}
-		if (string.equals("selectBoxerInterface")) {
+		if (screen.equals("selectBoxerInterface")) {
 			interface_set = "selectBoxerInterface";
 			findViewById(R.id.mainInterface).setVisibility(View.INVISIBLE);
 			findViewById(R.id.mainLayout).setVisibility(View.INVISIBLE);
@@ -1431,9 +1431,9 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 		// highest_stage sets how many opponents are listed, and each slot is copied from opponents
 		// by index, so it must be from 1 to opponents.length (7). With 3, the list shows the first
 		// three names.
-		String[] oppont = new String[highest_stage];
-		for (int i = 0; i < oppont.length; i++) {
-			oppont[i] = opponents[i];
+		String[] unlockedOpponents = new String[highest_stage];
+		for (int i = 0; i < unlockedOpponents.length; i++) {
+			unlockedOpponents[i] = opponents[i];
 		}
 		
 		setView("selectBoxerInterface");
@@ -1505,7 +1505,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
         // The names are copied into an ArrayList because Arrays.asList is fixed-size and
         // ArrayAdapter.add or remove would throw on it.
         List<String> mainsList = new ArrayList<String>();
-        mainsList.addAll( Arrays.asList(oppont));
+        mainsList.addAll( Arrays.asList(unlockedOpponents));
 
         // With a single resource id, ArrayAdapter needs R.layout.simplerow to have a TextView as
         // its root.
@@ -1550,8 +1550,8 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 		// onTouch.
 		findViewById(R.id.canvaswriter).setOnTouchListener(this);
 		
-		ImageView pausee = findViewById(R.id.pauseButton);  
-		pausee.setOnClickListener(new OnClickListener() {
+		ImageView pauseButton = findViewById(R.id.pauseButton);  
+		pauseButton.setOnClickListener(new OnClickListener() {
     		@Override
     		public void onClick(View arg0) {
     			// A short tap only sets the flag. The resume and exit choices come from the banner
@@ -1559,7 +1559,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
     			gamePaused = true;
     		}
     	});
-		pausee.setOnLongClickListener(new OnLongClickListener() {
+		pauseButton.setOnLongClickListener(new OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View arg0) {
 				// The game is paused before leaving, so it stays stopped while the main menu is
@@ -1580,12 +1580,12 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 		else{
 			// The score TextView doubles as the pause banner, so its text and listeners are
 			// overwritten while paused.
-			TextView pausedd = findViewById(R.id.score);
+			TextView pauseBanner = findViewById(R.id.score);
 			findViewById(R.id.score).setVisibility(View.VISIBLE);
-			pausedd.setText("Game Paused. Click to continue or long press to return to main menu");
+			pauseBanner.setText("Game Paused. Click to continue or long press to return to main menu");
 			// Both listeners are set again on every paused call, and each one replaces the one
 			// before, so they never stack.
-			pausedd.setOnLongClickListener(new OnLongClickListener() {
+			pauseBanner.setOnLongClickListener(new OnLongClickListener() {
 				@Override
 				public boolean onLongClick(View arg0) {
 					gamePaused = true;
@@ -1596,7 +1596,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 		    		return true;
 				}
 			});
-			pausedd.setOnClickListener(new OnClickListener() {
+			pauseBanner.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
 					// A plain click resumes. checkIfPaused hides the banner once it runs with
@@ -1607,7 +1607,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 		}
 	}
 	
-	private boolean isNeworkAvailable() {
+	private boolean isNetworkAvailable() {
 		ConnectivityManager connect = (ConnectivityManager) 
 		getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo act = connect.getActiveNetworkInfo();
@@ -1617,7 +1617,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	}
 
 	public boolean checkInternet() {
-		return isNeworkAvailable();
+		return isNetworkAvailable();
 	}
 	
   	  // clears the player bar and draws the opponent bar for the current enemystamina
@@ -2269,7 +2269,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	 */
 
 	/**
-	 * Checks whether to show the toast, then redraws both health rows from myhealth and
+	 * Checks whether to offer the health boost, then redraws both health rows from myhealth and
 	 * enemyhealth. Each row is rebuilt from its counter alone, so calling this again with
 	 * unchanged values gives the same icons. It sets image resources on views, so Android requires
 	 * it to run on the UI thread. Each call looks every icon up again with findViewById, which
@@ -2277,16 +2277,16 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	 * or the cast and call fail.
 	 */
 	public void determine_strength_levels(){
-		// The toast only looks at the player's health, and only above 14, so only 15 or more
+		// The offer only looks at the player's health, and only above 14, so only 15 or more
 		// counts. The conditions are checked left to right and stop at the first false one. That
 		// means checkInternet() runs only when health already exceeds 14, and the paused flag is
 		// read only after the connectivity check passes. Putting checkInternet() first would run
 		// it on every redraw.
 		if ( (myhealth>14 && this.checkInternet() && gamePaused !=true)  ){
 			// This test is kept separate from the one above, so the health and connectivity checks
-			// still run while the toast is blocked.
-			if(toast_block != true){
-				display_toast();
+			// still run while the offer is blocked.
+			if(boost_offer_block != true){
+				offer_health_boost();
 			}
 		}
 		// Icon mapping shared by every branch of both rows. Icons fill from the right, starting at
@@ -2470,7 +2470,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			
 			}
 		// 15 points: seven pairs plus one, so only health1 is left at normal2. This is the first
-		// value that can also trigger the toast.
+		// value that can also trigger the offer.
 		if(myhealth == 15 ){
 			((ImageView) findViewById(R.id.health1)).setImageResource(R.drawable.normal2);
 			((ImageView) findViewById(R.id.health2)).setImageResource(R.drawable.normal3);
@@ -2483,7 +2483,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			
 			}
 		// Cap: 16 is the full row, and larger values draw the same. Changing the maximum means
-		// adding icons and branches for each new pair of points, and adjusting the toast threshold
+		// adding icons and branches for each new pair of points, and adjusting the offer threshold
 		// if it should follow.
 		if(myhealth >= 16 ){
 			((ImageView) findViewById(R.id.health1)).setImageResource(R.drawable.normal3);
@@ -2509,7 +2509,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 			
 			}
 		// The enemy row repeats the player mapping on health11 to health18, with health18 filling
-		// first. The enemy's health has no effect on the toast. A negative value matches no branch
+		// first. The enemy's health has no effect on the offer. A negative value matches no branch
 		// and leaves these icons unchanged.
 		if(enemyhealth == 1 ){
 			((ImageView) findViewById(R.id.health11)).setImageResource(R.drawable.normal1);
@@ -3205,9 +3205,9 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	
 	public void addScore(){	 
 		try{
-			TextView scorr=findViewById(R.id.score);
-			scorr.setText("SCORE:= ");
-			scorr.append(Integer.toString(score));
+			TextView scoreView=findViewById(R.id.score);
+			scoreView.setText("SCORE:= ");
+			scoreView.append(Integer.toString(score));
 		}catch(Exception error){error.printStackTrace();}
 	}
 	
@@ -4201,7 +4201,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 	  
 	  map = new CanvasWriter(this);
 	  
-	  map.flip = showmap;
+	  map.showzones = showmap;
 	  
 	  if(checkInternet())
 	  {
@@ -4431,7 +4431,7 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 		
 		gamePaused = true;
 		
-		toast_block = false;
+		boost_offer_block = false;
 		ready = false;
 		if(loadGame() != null)
   	  {
@@ -4875,13 +4875,13 @@ public String loadSettings()
 
 }
 
-public void saveGameMode(String string)
+public void saveGameMode(String mode)
 {  try
 {  SharedPreferences settings1 = getSharedPreferences("pref",MODE_PRIVATE);
   
   SharedPreferences.Editor editor1 = settings1.edit(); 
   
-  editor1.putString("gameMode", string); 
+  editor1.putString("gameMode", mode); 
   
   editor1.commit(); 
 

@@ -118,7 +118,7 @@ public class MenuTest extends GameTest
 		assertTrue(shown(R.id.mainInterface));
 		newGameFight();
 		frames(1);
-		assertFalse("no grid overlay", ((CanvasWriter) ((android.widget.LinearLayout) view(R.id.canvaswriter)).getChildAt(0)).flip);
+		assertFalse("no grid overlay", ((CanvasWriter) ((android.widget.LinearLayout) view(R.id.canvaswriter)).getChildAt(0)).showzones);
 		controller.pause().stop().destroy();
 
 		launchToMenu();
