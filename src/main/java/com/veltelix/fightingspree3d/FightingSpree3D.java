@@ -136,8 +136,6 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 									String ectionx = null;
 									/**
 									 * determine_blank_levels draws only the values 0 to 16.
-									 */
-									/**
 									 * Enemy counter on the same 0 to 16 scale and with the same step rule as mystamina. It drives
 									 * health1_11 through health1_18, filling from health1_18 toward health1_11.
 									 */
@@ -158,8 +156,6 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 									boolean audio = true;
 									/**
 									 * Ten levels from 13 to 31 in steps of 2.
-									 */
-									/**
 									 * Opponent knockdown threshold per stage, indexed by stage_num. A landed round or uppercut
 									 * floors the opponent once enemyhealth has reached it; stage 1 needs 15, for example.
 									 * stage_num must stay below 10 or the lookup throws.
@@ -169,8 +165,6 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 									 * Player health, in half-icon units. 0 to 16 spans the eight icons, and anything above 16
 									 * draws the same as 16. A negative value matches no branch below and leaves the player's icons
 									 * as they were.
-									 */
-									/**
 									 * Both health fields count damage taken: hits raise them and the referee count lowers them.
 									 */
 									int myhealth = 0;
@@ -185,8 +179,6 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 									 * Within each table the numbers rise, e.g. 24, 49, 100 up to
 									 * 390 in this one. There are seven tables, as many as the
 									 * opponent names.
-									 */
-									/**
 									 * Each stage table holds nine pairs of a move name and a number. The numbers are stored as
 									 * strings and rise within each table.
 									 */
@@ -218,14 +210,8 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 									 */
 									int highest_stage = 1;
 									/**
-									 * Starts true and is set to true again when the back key leaves the game screen.
-									 */
-									/**
-									 * Starts true. In this file only the start tap and a click on the pause banner set it false.
-									 */
-									/**
-									 * Starts true, so the health boost check in determine_strength_levels cannot pass until this is set
-									 * to false.
+									 * Starts true and is set to true again when the back key leaves the game screen. While it is
+									 * true, the health boost check in determine_strength_levels cannot pass.
 									 */
 									boolean gamePaused = true;
 									/**
@@ -261,8 +247,8 @@ public class FightingSpree3D extends RendererActivity implements OnTouchListener
 									String apppswd = null;
 									public boolean sway_lock = false;
 									/**
-									 * While true, the health boost offer is suppressed even when every other condition holds. Nothing in this
-									 * method sets or clears it.
+									 * While true, the health boost offer is suppressed even when every other condition holds.
+									 * Continue in the offer sets it, and load_stage_end_start clears it.
 									 */
 									boolean boost_offer_block = false;
 									/**
